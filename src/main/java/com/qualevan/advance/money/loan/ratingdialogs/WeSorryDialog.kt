@@ -1,0 +1,53 @@
+package com.qualevan.advance.money.loan.ratingdialogs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.qualevan.advance.money.loan.R
+
+/**
+ * Shown for ratings below 4. The handler expects its result under REQUEST_KEY, with the text under
+ * MESSAGE_KEY.
+ */
+class WeSorryDialog : BottomSheetDialogFragment(R.layout.dialog_we_are_sorry) {
+
+    private var message: String = ""
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Continue only closes the sheet.
+        view.findViewById<View>(R.id.button_continue).setOnClickListener {
+            dismiss()
+        }
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        // The sheet is shown fully expanded with dragging off, so it cannot be swiped away.
+        dialog!!.setOnShowListener { dialog ->
+            val d = dialog as BottomSheetDialog
+            val bottomSheetInternal = d.findViewById<FrameLayout>(com.appsflyer.R.id.design_bottom_sheet)
+            bottomSheetInternal?.let {
+                BottomSheetBehavior.from(it)
+                    .apply {
+                        state = BottomSheetBehavior.STATE_EXPANDED
+                        isDraggable = false
+                    }
+            }
+        }
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    companion object {
+        const val REQUEST_KEY = "we_sorry_dialog_request"
+        const val MESSAGE_KEY = "feedback_message"
+    }
+}
