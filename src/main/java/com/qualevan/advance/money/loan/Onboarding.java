@@ -31,6 +31,8 @@ public class Onboarding extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_onboarding);
+        // Shown once: SplashActivity reads this and sends the next launches to MainActivity.
+        getSharedPreferences("PREFS", MODE_PRIVATE).edit().putBoolean("onboardingShown", true).apply();
         lastPos = 0;
         LangUtil.initLang(this);
         LangUtil.initLang(getApplicationContext());

@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.FrameLayout
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -21,8 +23,11 @@ class WeSorryDialog : BottomSheetDialogFragment(R.layout.dialog_we_are_sorry) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Continue only closes the sheet.
+        // Continue sends the typed feedback to the handler, then closes the sheet.
+        val note = view.findViewById<EditText>(R.id.note)
         view.findViewById<View>(R.id.button_continue).setOnClickListener {
+            message = note.text.toString()
+            parentFragmentManager.setFragmentResult(REQUEST_KEY, bundleOf(MESSAGE_KEY to message))
             dismiss()
         }
     }
