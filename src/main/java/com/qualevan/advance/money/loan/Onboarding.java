@@ -72,7 +72,8 @@ public class Onboarding extends AppCompatActivity {
                 Log.d("IEWFEWIF","POS "+position+"last pos "+lastPos+"pos offset "+positionOffset);
                 // Swiping forward past the last real page opens the main screen
                 if(position == 2 && positionOffset>=0.5) {
-                    if(positionOffset>lastPos) {
+                    // Once: later frames of the same scroll must not start it again.
+                    if(positionOffset>lastPos && !isFinishing()) {
                         startActivity(new Intent(getApplicationContext(), MainActivity.class));
                         finish();
                     }
