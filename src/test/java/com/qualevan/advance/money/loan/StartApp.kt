@@ -108,7 +108,7 @@ class StartApp {
 
     private fun texts(root: View) = root.all().filter { it.isShown && (it is WebView || it.getGlobalVisibleRect(Rect())) }.forEach {
         when {
-            it is WebView -> println("  page: ${shadowOf(it).lastLoadedUrl}")
+            it is WebView -> shadowOf(it).lastLoadedUrl?.let { url -> println("  page: $url") }
             it is TextView && it.text.isNotEmpty() -> println("  ${if (it.isEnabled) "" else "(disabled) "}${it.text}")
         }
     }
