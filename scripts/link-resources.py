@@ -23,22 +23,8 @@ def rewrite(text, macros, layout):
     text = re.sub(r'<id name=', '<item type="id" name=', text)
     text = re.sub(r'<dimen (name="[^"]+")>([^<]*%)</dimen>', r'<item type="dimen" \1>\2</item>', text)
     text = re.sub(r'<attr format="[^"]+" (name="android:[^"]+")', r'<attr \1', text)
-    text = re.sub(r'(<attr name="android:[^"]+") format="[^"]+"', r'\1', text)
     text = text.replace('<attr name="android:lStar"/>', '<attr name="android_lStar" format="float"/>')
-    text = re.sub(r'<declare-styleable.*?</declare-styleable>', lambda m: dedupe_attrs(m.group(0)), text, flags=re.S)
     return text.replace('"@id/', '"@+id/') if layout else text
-
-
-def dedupe_attrs(styleable):
-    seen = set()
-
-    def once(m):
-        name = re.search(r'name="([^"]+)"', m.group(0)).group(1)
-        if name in seen:
-            return ''
-        seen.add(name)
-        return m.group(0)
-    return re.sub(r'<attr name="[^"]+"[^>]*?(/>|>.*?</attr>)', once, styleable, flags=re.S)
 
 
 for aar in sorted(glob.glob(f'{T}/aar/*.aar')):
