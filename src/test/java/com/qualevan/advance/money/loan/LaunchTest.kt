@@ -151,6 +151,7 @@ class LaunchTest {
         pager.endFakeDrag()
         idle(1000)
         assertEquals(MainActivity::class.java.name, shadowOf(swiped).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(swiped).nextStartedActivity)
     }
 
     @Test

@@ -40,6 +40,10 @@ class MessagingTest {
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, tap.component!!.className)
         assertEquals("https://example.com/rates", tap.getStringExtra("notification_url"))
+
+        deliver(mapOf("title" to "Later"), mapOf("url" to "https://example.com/later"))
+        val later = shadowOf(posted().single().contentIntent).savedIntent
+        assertEquals("https://example.com/later", later.getStringExtra("notification_url"))
     }
 
     @Test

@@ -57,13 +57,14 @@ object NotificationHelper {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         }
 
-        // Request code 0 plus FLAG_ONE_SHOT means the intent can fire once; FLAG_IMMUTABLE is
+        // Request code 0 plus FLAG_ONE_SHOT means the intent can fire once; FLAG_UPDATE_CURRENT puts
+        // this message's URL into a pending intent left from an untapped one; FLAG_IMMUTABLE is
         // required on API 31+.
         val pendingIntent = PendingIntent.getActivity(
             context,
             0,
             intent,
-            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         // Use AndroidX compatible import
