@@ -42,6 +42,12 @@ class LaunchTest {
 
     private fun onboarding() = Robolectric.buildActivity(Onboarding::class.java).setup().get().also { idle(100) }
 
+    /** The screen started MainActivity, and only once. */
+    private fun assertOpenedMainOnce(screen: Onboarding) {
+        assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(screen).nextStartedActivity)
+    }
+
     @Test
     fun firstLaunchCountsTheOpenAndGoesToLanguage() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -131,8 +137,7 @@ class LaunchTest {
             next.performClick()
             idle(1000)
         }
-        assertEquals(MainActivity::class.java.name, shadowOf(onboarding).nextStartedActivity.component!!.className)
-        assertNull(shadowOf(onboarding).nextStartedActivity)
+        assertOpenedMainOnce(onboarding)
     }
 
     @Test
@@ -150,8 +155,7 @@ class LaunchTest {
         pager.fakeDragBy(-pager.width * 0.6f)
         pager.endFakeDrag()
         idle(1000)
-        assertEquals(MainActivity::class.java.name, shadowOf(swiped).nextStartedActivity.component!!.className)
-        assertNull(shadowOf(swiped).nextStartedActivity)
+        assertOpenedMainOnce(swiped)
     }
 
     @Test
