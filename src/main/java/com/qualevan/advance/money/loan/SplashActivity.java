@@ -57,23 +57,20 @@ public class SplashActivity extends Activity {
 
             boolean shown = prefs.getBoolean("onboardingShown", false);
 
-            // apply() updates the in-memory preferences at once, so this reads the value just
-            // written. finalOpens <= 1 only on the first counted open.
-            int finalOpens = prefs.getInt("opensCount", 0);
-            FirebaseRemoteConfig fixixx = FirebaseRemoteConfig.getInstance();
+            FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
             // Within 3600 s of a successful fetch, fetchAndActivate serves cached values instead
             // of fetching again.
             FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
                     .setMinimumFetchIntervalInSeconds(3600L) // 1 время в час
                     .build();
-            fixixx.setConfigSettingsAsync(configSettings);
-            fixixx.fetchAndActivate()
+            remoteConfig.setConfigSettingsAsync(configSettings);
+            remoteConfig.fetchAndActivate()
                     .addOnCompleteListener(this, task -> {
                         if (task.isSuccessful()) {
-                            long needShowReview = fixixx.getLong("needShowReview");
+                            long needShowReview = remoteConfig.getLong("needShowReview");
                             // True only when the remote value is exactly 100 on the first open. A
                             // failed fetch leaves the stored flag unchanged.
-                            boolean shouldShowReview = (needShowReview == 100) && finalOpens <= 1; ;
+                            boolean shouldShowReview = (needShowReview == 100) && opensCount <= 1;
                             SplashValues.INSTANCE.setShouldShowReview(shouldShowReview);
                         }
 
