@@ -69,7 +69,7 @@ public class Onboarding extends AppCompatActivity {
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                Log.d("IEWFEWIF","POS "+position+"last pos "+lastPos+"pos offset "+positionOffset);
+                Log.d("Onboarding","POS "+position+"last pos "+lastPos+"pos offset "+positionOffset);
                 // Swiping forward past the last real page opens the main screen
                 if(position == 2 && positionOffset>=0.5) {
                     // Once: later frames of the same scroll must not start it again.
@@ -88,7 +88,7 @@ public class Onboarding extends AppCompatActivity {
         });
 
         // Dots must exist before the next call, which only walks existing children.
-        setOnboadingIndicator();
+        setOnboardingIndicator();
         setCurrentOnboardingIndicators(0);
 
         onboardingViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
@@ -118,7 +118,7 @@ public class Onboarding extends AppCompatActivity {
 
 
 
-    private void setOnboadingIndicator() {
+    private void setOnboardingIndicator() {
         // Only three dots for four pages. On the fourth page no dot matches, so every dot shows as
         // inactive.
         ImageView[] indicators = new ImageView[3];
@@ -187,8 +187,8 @@ public class Onboarding extends AppCompatActivity {
         // Without a fourth item there is no page after index 2. onPageScrolled would then never
         // report index 2 with a positive offset, and swiping could not leave onboarding.
         OnBoardingItem itemAppEmpty = new OnBoardingItem();
-        itemAppEmpty.setTitle(("") );
-        itemAppEmpty.setDescription(("") );
+        itemAppEmpty.setTitle("");
+        itemAppEmpty.setDescription("");
         itemAppEmpty.setImage(R.drawable.item3);
 
         onboardingItems.add(itemLoans);
