@@ -13,7 +13,7 @@ shutil.rmtree(f'{T}/aar-res', ignore_errors=True)
 os.makedirs(f'{T}/aapt', exist_ok=True)
 shutil.rmtree(f'{T}/generated-sources/r', ignore_errors=True)
 os.makedirs(f'{T}/generated-sources/r')
-r_classes, res_dirs = {'com.appsflyer': None}, []  # the app's dialogs read com.appsflyer.R
+r_classes, res_dirs = {}, []
 
 
 def rewrite(text, macros, layout):
@@ -63,7 +63,7 @@ for line in open(f'{T}/R.txt'):
     symbols[type_, name] = kind, value
 for package, keys in r_classes.items():
     classes = {}
-    for type_, name in keys or symbols:
+    for type_, name in keys:
         if (type_, name) in symbols:
             classes.setdefault(type_, []).append(name)
     path = f'{T}/generated-sources/r/{package.replace(".", "/")}/R.java'

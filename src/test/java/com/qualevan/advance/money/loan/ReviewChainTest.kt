@@ -5,6 +5,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.qualevan.advance.money.loan.ratingdialogs.WeSorryDialog
 import com.qualevan.advance.money.loan.util.SplashValues
 import org.junit.After
@@ -31,11 +33,13 @@ class ReviewChainTest {
         idle(100)
     }
 
-    /** The dialog that shows now, which the user can't cancel away. */
+    /** The dialog that shows now, which the user can't cancel or swipe away. */
     private fun showing(tag: String): DialogFragment {
         val dialog = onboarding.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         assertEquals(tag, dialog.tag)
         assertFalse(dialog.isCancelable)
+        val sheet = (dialog.dialog as BottomSheetDialog).findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!
+        assertFalse(BottomSheetBehavior.from(sheet).isDraggable)
         return dialog
     }
 

@@ -47,7 +47,7 @@ class GratefulDialog : BottomSheetDialogFragment(R.layout.dialog_we_are_grateful
         // expanded and turns off dragging, so it cannot be swiped away.
         dialog!!.setOnShowListener { dialog ->
             val d = dialog as BottomSheetDialog
-            val bottomSheetInternal = d.findViewById<FrameLayout>(com.appsflyer.R.id.design_bottom_sheet)
+            val bottomSheetInternal = d.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
             bottomSheetInternal?.let {
                 BottomSheetBehavior.from(it)
                     .apply {

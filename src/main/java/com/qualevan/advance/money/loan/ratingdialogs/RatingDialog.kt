@@ -75,7 +75,7 @@ class RatingDialog : BottomSheetDialogFragment(R.layout.dialog_review) {
         // screen.
         dialog!!.setOnShowListener { dialog ->
             val d = dialog as BottomSheetDialog
-            val bottomSheetInternal = d.findViewById<FrameLayout>(com.appsflyer.R.id.design_bottom_sheet)
+            val bottomSheetInternal = d.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
             bottomSheetInternal?.let {
                 BottomSheetBehavior.from(it)
                     .apply {

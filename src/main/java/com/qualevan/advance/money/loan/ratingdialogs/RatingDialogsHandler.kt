@@ -30,7 +30,7 @@ class RatingDialogsHandler(
         fragmentManager.setFragmentResultListener(RatingDialog.REQUEST_KEY, context) { _, bundle ->
             val rating = bundle.getInt(RatingDialog.RATING_KEY, 0)
             // The event name carries the rating, for example "rat_5".
-            sendEvent("rat_$rating",)
+            sendEvent("rat_$rating")
             // One to three stars lead to WeSorryDialog, four and five to GratefulDialog.
             if (rating < 4) showNegativeRatingDialog() else showPositiveRatingDialog()
         }

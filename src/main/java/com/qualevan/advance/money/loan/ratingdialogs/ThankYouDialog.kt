@@ -31,7 +31,7 @@ class ThankYouDialog : BottomSheetDialogFragment(R.layout.dialog_thank_you) {
         // button is the only way out.
         dialog!!.setOnShowListener { dialog ->
             val d = dialog as BottomSheetDialog
-            val bottomSheetInternal = d.findViewById<FrameLayout>(com.appsflyer.R.id.design_bottom_sheet)
+            val bottomSheetInternal = d.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
             bottomSheetInternal?.let {
                 BottomSheetBehavior.from(it)
                     .apply {

@@ -39,7 +39,7 @@ class WeSorryDialog : BottomSheetDialogFragment(R.layout.dialog_we_are_sorry) {
         // The sheet is shown fully expanded with dragging off, so it cannot be swiped away.
         dialog!!.setOnShowListener { dialog ->
             val d = dialog as BottomSheetDialog
-            val bottomSheetInternal = d.findViewById<FrameLayout>(com.appsflyer.R.id.design_bottom_sheet)
+            val bottomSheetInternal = d.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
             bottomSheetInternal?.let {
                 BottomSheetBehavior.from(it)
                     .apply {
