@@ -43,9 +43,9 @@ object NotificationHelper {
         val body = message.notification?.body ?: "You have a new alert."
 
         // Keys are tried in order "url", "URL", "notification_url"; the first non-null value wins.
-        val url = message.data?.get("url")
-            ?: message.data?.get("URL") // handle possible case sensitivity
-            ?: message.data?.get("notification_url")
+        val url = message.data["url"]
+            ?: message.data["URL"] // handle possible case sensitivity
+            ?: message.data["notification_url"]
 
 
         // Create an intent to open your app (or a specific activity)

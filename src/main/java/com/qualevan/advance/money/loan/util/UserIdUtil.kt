@@ -7,11 +7,10 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 @SuppressLint("HardwareIds")
 fun Context.deviceId(): String {
-    val androidId = Settings.Secure.getString(
+    return Settings.Secure.getString(
         contentResolver,
         Settings.Secure.ANDROID_ID
     )
-    return androidId
 
 }
 
@@ -23,8 +22,7 @@ fun initFAID(context: Context) {
         .appInstanceId
         .addOnCompleteListener { task ->
             if (task.isSuccessful && task.result != null) {
-                SplashValues.faiid = task
-                    .result!!
+                SplashValues.faiid = task.result!!
             }
         }
 }
