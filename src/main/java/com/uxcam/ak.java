@@ -1,6 +1,5 @@
 package com.uxcam;
 
-import android.util.Log;
 import android.webkit.JavascriptInterface;
 
 import org.json.JSONArray;
@@ -13,17 +12,13 @@ public final class ak {
 	 * not rethrown.
 	 */
 	@JavascriptInterface
-	public void occludeRectsOnNextFrame (String json) {
+	public void occludeRectsOnNextFrame(String json) {
 		try {
-			JSONArray json_array = new JSONArray(json);
-			UXCam.occludeRectsOnNextFrame(json_array);
+			JSONArray jsonArray = new JSONArray(json);
+			UXCam.occludeRectsOnNextFrame(jsonArray);
 
 		} catch (JSONException e) {
-			if (e.getMessage() != null) {
-				e.getMessage();
-			} else {
-				Log.getStackTraceString(e);
-			}
+			// A malformed string passes nothing on.
 		}
 	}
 }
